@@ -1,0 +1,18 @@
+// Stand-in for NeoForge's ModList: the ids of the mods that the start loaded.
+package net.neoforged.fml;
+
+import java.util.Set;
+
+public class ModList {
+    private static ModList instance;
+    private final Set<String> modIds;
+
+    public ModList(Set<String> modIds) {
+        this.modIds = modIds;
+        instance = this;
+    }
+
+    public static ModList get() { return instance; }
+
+    public boolean isLoaded(String modId) { return modIds.contains(modId); }
+}
