@@ -26,7 +26,6 @@ public class Start {
         new ModList(modIds);
         NeoForge.EVENT_BUS.register(AddButtons.class);
         NeoForge.EVENT_BUS.register(MenuChanger.class);
-
         Minecraft minecraft = new Minecraft(gameDirectory);
         minecraft.setScreen(new TitleScreen());
         return minecraft;
