@@ -36,13 +36,11 @@ public class Start {
         Scanner in = new Scanner(System.in);
         for (String[] command = {""}; ; command = in.nextLine().trim().split("\\s+")) {
             switch (command[0]) {
-                case "" -> { }
                 case "click" -> minecraft.screen.mouseClicked(Double.parseDouble(command[1]), Double.parseDouble(command[2]), 0);
                 case "tick" -> {
                     for (int i = command.length > 1 ? Integer.parseInt(command[1]) : 1; i > 0; i--) minecraft.tick();
                 }
                 case "quit" -> minecraft.stop();
-                default -> System.out.println("commands: click X Y, tick [N], quit");
             }
             GuiGraphics graphics = new GuiGraphics();
             minecraft.screen.render(graphics, 0, 0, 0);

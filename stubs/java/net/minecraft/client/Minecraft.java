@@ -22,13 +22,11 @@ public class Minecraft {
 
     public static Minecraft getInstance() { return instance; }
 
-    /** Sets the screen and inits it at the GUI size of a 1280x720 window at GUI scale 3. */
     public void setScreen(Screen screen) {
         this.screen = screen;
         screen.init(this, 427, 240);
     }
 
-    /** Queues the task for the start of the next tick; it never runs at once. */
     public void tell(Runnable task) { tasks.add(task); }
 
     public void stop() { running = false; }

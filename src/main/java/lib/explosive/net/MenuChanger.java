@@ -115,10 +115,16 @@ public class MenuChanger {
             if (countdown > 0) {
                 countdown--;
 
-                // Opens the page before stopping the client so the browser launch is not lost.
+                // Opens the page before stopping the client so the browser launch is not lost; if it
+                // cannot open, the warning comes back so the user can try again or ignore it.
                 if (countdown == 0) {
-                    openDownloadPage();
-                    Minecraft.getInstance().stop();
+                    if (openDownloadPage()) {
+                        Minecraft.getInstance().stop();
+                    } else {
+                        countdown = -1;
+                        downloadButton.active = true;
+                        ignoreButton.active = true;
+                    }
                 }
             }
         }
@@ -170,21 +176,24 @@ public class MenuChanger {
             }
         }
 
-        private void openDownloadPage() {
+        private boolean openDownloadPage() {
             try {
 
-                // Falls back to the Windows start command when the Desktop API is unavailable.
+                // Falls back to the system's open command when the Desktop API is unavailable.
                 if (Desktop.isDesktopSupported()) {
                     Desktop.getDesktop().browse(new URI(DOWNLOAD_URL));
                 } else {
-                    Runtime.getRuntime().exec(new String[]{
+                    String os = System.getProperty("os.name");
+                    Runtime.getRuntime().exec(os.startsWith("Windows") ? new String[]{
                             "cmd", "/c", "start", "", DOWNLOAD_URL
-                    });
+                    } : new String[]{os.startsWith("Mac") ? "open" : "xdg-open", DOWNLOAD_URL});
                 }
+                return true;
 
             } catch (Exception e) {
                 System.err.println("[ExploLib] Could not open download page.");
                 e.printStackTrace();
+                return false;
             }
         }
     }

@@ -13,7 +13,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import org.junit.jupiter.api.io.TempDir;
 
-/** One launch of the game with the mod (a JVM each), its screen clicked and read, and what it opened. */
 abstract class Launch {
     static final Path OPEN_LOG = Path.of(System.getenv("OPEN_LOG"));
     @TempDir

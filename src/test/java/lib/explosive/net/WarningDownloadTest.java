@@ -16,6 +16,8 @@ class WarningDownloadTest extends Launch {
         minecraft.tick();
         assertTrue(shown().contains("Explosive Utils not Installed"), shown());
 
+        String os = System.getProperty("os.name");
+        System.setProperty("os.name", "Mac OS X"); // its open command is missing here
         click("Download");
         assertTrue(shown().contains("Opening download page in 3"), shown());
         assertFalse(button("Download").active || button("Ignore").active);
@@ -25,6 +27,13 @@ class WarningDownloadTest extends Launch {
 
         minecraft.tick();
         click("Download");
+        minecraft.tick();
+        minecraft.tick();
+        assertTrue(minecraft.isRunning() && button("Download").active && button("Ignore").active);
+
+        System.setProperty("os.name", os);
+        click("Download");
+        minecraft.tick();
         minecraft.tick();
         assertTrue(minecraft.isRunning());
         minecraft.tick();

@@ -46,7 +46,6 @@ public abstract class Screen {
     public void tick() {
     }
 
-    /** Presses the active button under the point; a disabled one ignores the click. */
     public void mouseClicked(double mouseX, double mouseY, int button) {
         for (Button b : renderables) {
             if (b.active && b.isMouseOver(mouseX, mouseY)) {
