@@ -21,7 +21,7 @@ import net.neoforged.neoforge.client.event.ScreenEvent;
 public class AddButtons {
 
     private static final String HOMEPAGE = "https://mods.example/sample-lib";
-    private static final String EFGS = "https://profiles.example/members/sample_dev/projects";
+    private static final String PROFILE = "https://profiles.example/members/sample_dev/projects";
     private static final String REDDIT = "https://forum.example/r/sample_group/";
     private static final String YOUTUBE = "https://video.example/@SampleDev";
 
@@ -45,7 +45,7 @@ public class AddButtons {
         event.addListener(Button.builder(Component.literal("Mods Folder"), b -> openModsFolder())
                 .bounds(5, centerY + 25, 100, 20).build());
 
-        event.addListener(Button.builder(Component.literal("Sample_Dev"), b -> openURL(EFGS))
+        event.addListener(Button.builder(Component.literal("Sample_Dev"), b -> openURL(PROFILE))
                 .bounds(5, centerY + 50, 100, 20).build());
 
         // Sağ blok
